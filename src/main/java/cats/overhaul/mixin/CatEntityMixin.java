@@ -100,7 +100,7 @@ public abstract class CatEntityMixin {
      * Runs at the head of tick, before the cat's own tick logic, every tick on whichever side
      * ticks the entity.
      */
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void onTick(CallbackInfo info) {
         // Get the cat instance
         class_1451 cat = (class_1451) (Object) this;

@@ -22,7 +22,7 @@ public abstract class FishJumpHandler {
     @Unique
     class_243 jumpspeed2 = new class_243(-0.3,0,0.5);
 
-    @Inject(method = "tickMovement", at = @At("HEAD"))
+    @Inject(method = "method_6007", at = @At("HEAD"))
     private void OnTIck(CallbackInfo callbackInfo) {
         class_1422 fish = (class_1422) (Object) this;
 
