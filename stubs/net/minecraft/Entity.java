@@ -76,6 +76,9 @@ public class Entity {
     }
 
     public void method_5768() {
+        if (removed) {
+            return;
+        }
         removed = true;
         event("leaves the world");
     }

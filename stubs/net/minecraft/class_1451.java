@@ -36,7 +36,7 @@ public class class_1451 extends class_1429 {
     }
 
     public void method_24346(boolean value) {
-        sitting = value;
+        sitting = changed("sitting", sitting, value);
     }
 
     public boolean method_6172() {
@@ -44,7 +44,7 @@ public class class_1451 extends class_1429 {
     }
 
     public void method_6179(boolean value) {
-        inSittingPose = value;
+        inSittingPose = changed("sitting-pose", inSittingPose, value);
     }
 
     public boolean method_16086() {
@@ -52,7 +52,15 @@ public class class_1451 extends class_1429 {
     }
 
     public void method_16088(boolean value) {
-        sleeping = value;
+        sleeping = changed("sleeping", sleeping, value);
+    }
+
+    /** Prints a change of the cat's sitting, pose or sleeping, and hands back the new value. */
+    private boolean changed(String what, boolean old, boolean value) {
+        if (old != value) {
+            event(what + " " + value);
+        }
+        return value;
     }
 
     @Override
