@@ -4,7 +4,6 @@ package net.minecraft;
 public class LivingEntity extends Entity {
     float health;
     final float maxHealth;
-    class_1799 mainHand = class_1799.field_8037;
 
     LivingEntity(World world, String kind, class_243 pos, float maxHealth) {
         super(world, kind, pos);
@@ -39,7 +38,6 @@ public class LivingEntity extends Entity {
     }
 
     public void method_6122(class_1268 hand, class_1799 stack) {
-        mainHand = stack;
         event("holds " + stack);
     }
 

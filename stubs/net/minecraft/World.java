@@ -22,7 +22,11 @@ public class World {
     }
 
     void event(Entity entity, String what) {
-        System.out.println("[" + tick + "] " + entity.name + " " + what);
+        say(entity.name + " " + what);
+    }
+
+    private void say(String line) {
+        System.out.println("[" + tick + "] " + line);
     }
 
     public <T extends Entity> List<T> method_8390(Class<T> type, class_238 box, Predicate<? super T> filter) {
@@ -36,7 +40,7 @@ public class World {
     }
 
     public void method_8406(String particle, double x, double y, double z, double vx, double vy, double vz) {
-        System.out.println("[" + tick + "] world particle " + particle + " at " + new class_243(x, y, z));
+        say("world particle " + particle + " at " + new class_243(x, y, z));
     }
 
     public class_2680 method_8320(class_2338 pos) {
@@ -44,7 +48,7 @@ public class World {
     }
 
     public List<class_1657> method_18456() {
-        return method_8390(class_1657.class, new class_238(new class_243(-3.0E7, -3.0E7, -3.0E7), new class_243(3.0E7, 3.0E7, 3.0E7)), p -> true);
+        return entities.stream().filter(entity -> entity instanceof class_1657 && !entity.removed).map(class_1657.class::cast).toList();
     }
 
     /** Reads a world file (see the README), ticks it, then prints a line per entity left in it. */
