@@ -56,9 +56,11 @@ class CatOnItsOwnTest {
     @Test
     void catEatsDroppedCodOrSalmonAndHeals() throws Exception {
         for (String fish : List.of("cod", "salmon")) {
-            String out = Worlds.run("cat 0 64 0 health=5\nitem " + fish + " 2 64 0\n", 20);
+            // The stick in range too must not make the cat eat the same fish twice.
+            String out = Worlds.run("cat 0 64 0 health=5\nitem " + fish + " 2 64 0\nitem stick 3 64 0\n", 20);
             assertTrue(out.contains("item#2 leaves the world"), out);
             assertTrue(out.contains("cat#1 heals 2.0, health 7.0"), out);
+            assertEquals(1, Worlds.lines(out, "heals").size(), out);
         }
     }
 
@@ -67,6 +69,9 @@ class CatOnItsOwnTest {
         String out = Worlds.run("cat 0 64 0\nfish 6.5 64 0.5\n", 60);
         assertEquals(3, Worlds.lines(out, "cat#1 attacks fish#2").size());
         assertTrue(out.contains("fish#2 leaves the world"));
+        // While the cat hunts, a baby villager does not chase it: it stops where it was sent on tick 1.
+        out = Worlds.run("cat 0 64 0\nfish 9.5 64 9.5\nvillager -3 64 -3 baby\n", 30);
+        assertTrue(out.contains("villager#3 at (-0.64, 64.00, -0.64)"), out);
     }
 
     @Test

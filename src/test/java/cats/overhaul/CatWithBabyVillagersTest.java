@@ -55,6 +55,13 @@ class CatWithBabyVillagersTest {
     }
 
     @Test
+    void catFedAfterCount200IsCarriedAtTheNextChance() throws Exception {
+        // Three babies: the cod comes near tick 100 and is fed near tick 220, after the first chance.
+        String out = Worlds.run("cat 0 64 0\n" + "villager 1.5 64 0 baby\n".repeat(3), 700);
+        assertEquals(List.of("[401] cat#1 starts riding villager#2", "[651] cat#1 stops riding villager#2"), Worlds.lines(out, "riding"));
+    }
+
+    @Test
     void hurtCatThatWasPickedUpFleesAndHisses() throws Exception {
         String out = Worlds.run("cat 0 64 0 health=5\n" + EIGHT_BABIES, 450);
         assertEquals(List.of("[200] cat#1 starts riding villager#2", "[201] cat#1 stops riding villager#2"), Worlds.lines(out, "riding"));

@@ -163,6 +163,7 @@ public abstract class CatEntityMixin {
 
         if (endplaytime){
             cat.method_5848();
+            endplaytime=false;
 
 
         }
@@ -230,9 +231,9 @@ public abstract class CatEntityMixin {
 
     @Unique
     private void correctCatState(class_1451 cat) {
-        // Compares against an exact zero vector, so any nonzero velocity at all stands the untamed
-        // cat back up.
-        if (!cat.method_18798().equals(speedvaule)) {
+        // Same threshold as CorrectTamedCat, so the small downward velocity a cat standing on the
+        // ground keeps does not stand it back up.
+        if (cat.method_18798().method_1027() > tamedspeed*tamedspeed) {
             cat.method_6179(false);
             cat.method_16088(false);
             LOGGER.info("Cat corrected to standing pose: " + cat.method_5845());
@@ -315,6 +316,7 @@ public abstract class CatEntityMixin {
                     closestItem = item;
 
                 }
+            }
 
                 // method_5858 is squared distance, so 1.5 means within about 1.22 blocks.
                 if (closestItem.method_6983().method_7909() == class_1802.field_8429 && closestItem.method_5858(cat)< 1.5 && !notinmoodtoplay ) {
@@ -351,7 +353,6 @@ public abstract class CatEntityMixin {
                             0.0, 0.3, 0.0);
                 }
 
-            }
             // Pathing runs every tick an item is in range and play is allowed, even on ticks where
             // no throw happens.
             cat.method_5942().method_6335(closestItem, 1.3);
@@ -419,6 +420,10 @@ public abstract class CatEntityMixin {
         // Both counters rise every tick whether or not any villagers are near.
         tiredofplaying++;
         villagerhappy++;
+        // A chance at 200 that passes without a pickup starts the count again.
+        if (villagerhappy > 200 && !gotpickedup) {
+            villagerhappy = 0;
+        }
 
         // Looks 10 blocks each way for villagers that pass method_6109, the baby villagers named
         // in the comments.
@@ -454,8 +459,8 @@ public abstract class CatEntityMixin {
 
                 }
                 // Villagers only chase the cat while tiredofplaying is under 800 and no villager
-                // holds cod for it.
-                if (tiredofplaying < 800 && hascod==false && !isbusyhunting) {
+                // holds cod for it, or while it is carried, so that its release below always comes.
+                if ((tiredofplaying < 800 && hascod==false && !isbusyhunting) || gotpickedup) {
 
                     villagerEntities.method_5942().method_6335(cat, 0.5);
 
@@ -467,9 +472,9 @@ public abstract class CatEntityMixin {
 
                     pettick++;
 
-                    // Fires when pettick reaches exactly 80 while within squared distance 5, about
-                    // 2.24 blocks.
-                    if (pettick==80 && cat.method_5858(villagerEntities) < 5){
+                    // Fires once pettick has reached 80 and the villager is within squared distance 5,
+                    // about 2.24 blocks.
+                    if (pettick>=80 && cat.method_5858(villagerEntities) < 5){
                         pettick=0;
 
                             cat.method_37908().method_8406(class_2398.field_11211,   // Particle type
@@ -581,6 +586,7 @@ public abstract class CatEntityMixin {
             cat.method_5848();
 
             tiredofplaying=0;
+            coddelay=0;
             isbusyplaying=false;
         }
     }
@@ -612,13 +618,14 @@ public abstract class CatEntityMixin {
             //if the cat sees him he walks towards him
 
 
-            if (cat.method_5858(villager) > 1 && gotpickedup == false && !gothurt && hascod == true && !cat.method_6181() && !isbusyhunting) {
+            if (cat.method_5858(villager) > 1 && gotpickedup == false && !gothurt && hascod == true && !cat.method_6181() && !isbusyhunting
+                    && villager.method_35199().method_18861(class_1802.field_8429) > 0) {
                 cat.method_5942().method_6335(villager, 1);
                 cat.method_5951(villager, 0.0F, 0.0F);
 
                 isbusyplaying = true;
                 begforfood++;
-                if (begforfood==120){
+                if (begforfood>=120){
 
                     cat.method_5783(class_3417.field_16438,1,1);
                     begforfood =0;
@@ -632,11 +639,12 @@ public abstract class CatEntityMixin {
             }
             // stops next to the baby villager and begs
              else if (cat.method_5858(villager) < 1 && gotpickedup == false
-                    && gothurt == false && hascod == true && !cat.method_6181()) {
+                    && gothurt == false && hascod == true && !cat.method_6181()
+                    && villager.method_35199().method_18861(class_1802.field_8429) > 0) {
 
                 cat.method_5942().method_6340();
                 begforfood++;
-                if (begforfood==120){
+                if (begforfood>=120){
 
                     cat.method_5783(class_3417.field_16438,1,1);
                     begforfood =0;
@@ -667,7 +675,7 @@ public abstract class CatEntityMixin {
             if (distance < 3 && gotpickedup == false){
 
                 codtick++;
-                if (codtick==120 && !isbusyhunting){
+                if (codtick>=120 && !isbusyhunting){
                     villager.method_35199().method_20631(class_1802.field_8429,1);
                     cat.method_6025(2);
 
@@ -734,6 +742,7 @@ public abstract class CatEntityMixin {
         // Scans the same 20-block cube as the villager search.
         class_238 box = new class_238(cat.method_19538().method_1031(-10, -10, -10), cat.method_19538().method_1031(10, 10, 10));
         List<class_1422> fish = cat.method_37908().method_8390(class_1422.class, box, fishEntity1 ->true );
+        isbusyhunting=false;
 
         for (class_1422 fishEntity : fish) {
             class_2338 fishPos = fishEntity.method_24515();
@@ -761,6 +770,6 @@ public abstract class CatEntityMixin {
                     cat.method_5702(class_2183.class_2184.field_9851,fishEntity.method_19538());
                     cat.method_6121(fishEntity);
                 }
-                isbusyhunting=false;}}}
+                }}}
 
 }
