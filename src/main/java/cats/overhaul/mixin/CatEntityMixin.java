@@ -69,7 +69,6 @@ public abstract class CatEntityMixin {
      * Holds one owner position per tick while tamed, capped at 500 entries by Trackownerpos.
      */
     private Queue<class_243> ownerPositions = new LinkedList<>();
-    class_243 speedvaule = new class_243(0,0,0);
     class_243 itemspeed = new class_243(0.6,0,0.3);
     class_243 _itemspeed = new class_243(0.3,0.5,-0.6);
     class_243 itemspeed2 = new class_243(-0.8,0.2,0.4);
@@ -616,10 +615,9 @@ public abstract class CatEntityMixin {
             }
 
             //if the cat sees him he walks towards him
+            boolean holdscod = villager.method_35199().method_18861(class_1802.field_8429) > 0;
 
-
-            if (cat.method_5858(villager) > 1 && gotpickedup == false && !gothurt && hascod == true && !cat.method_6181() && !isbusyhunting
-                    && villager.method_35199().method_18861(class_1802.field_8429) > 0) {
+            if (cat.method_5858(villager) > 1 && gotpickedup == false && !gothurt && hascod == true && !cat.method_6181() && !isbusyhunting && holdscod) {
                 cat.method_5942().method_6335(villager, 1);
                 cat.method_5951(villager, 0.0F, 0.0F);
 
@@ -639,8 +637,7 @@ public abstract class CatEntityMixin {
             }
             // stops next to the baby villager and begs
              else if (cat.method_5858(villager) < 1 && gotpickedup == false
-                    && gothurt == false && hascod == true && !cat.method_6181()
-                    && villager.method_35199().method_18861(class_1802.field_8429) > 0) {
+                    && gothurt == false && hascod == true && !cat.method_6181() && holdscod) {
 
                 cat.method_5942().method_6340();
                 begforfood++;
