@@ -64,7 +64,7 @@ public abstract class CatEntityMixin {
      * the first reset.
      */
     int tiredofplaying=200;
-    private boolean sleepnearby = false;
+    private boolean ownernearby = false;
     /**
      * Holds one owner position per tick while tamed, capped at 500 entries by Trackownerpos.
      */
@@ -256,9 +256,9 @@ public abstract class CatEntityMixin {
         class_1657 owner = (class_1657) cat.method_35057();
         // An absent owner counts the same as one that fails the 40 range check, and both put the
         // cat to sleep.
-        sleepnearby = owner != null && owner.method_24516(cat, 40);
+        ownernearby = owner != null && owner.method_24516(cat, 40);
 
-        if (!sleepnearby) {
+        if (!ownernearby) {
             cat.method_6179(false);
             cat.method_24346(true);
             cat.method_16088(true);
@@ -435,13 +435,13 @@ public abstract class CatEntityMixin {
         getfish(cat,villagers);
 
         if (!villagers.isEmpty()) {
-            for (class_1646 villagerEntities : villagers) {
+            for (class_1646 villager : villagers) {
 
                 // The flee target is 10 blocks away from the villager: the cat-minus-villager
                 // direction is normalised and then scaled by 10.
                 if (gothurt) {
                     // Move away from the villager
-                    class_243 awayDirection = cat.method_19538().method_1020(villagerEntities.method_19538()).method_1029().method_1021(10);
+                    class_243 awayDirection = cat.method_19538().method_1020(villager.method_19538()).method_1029().method_1021(10);
                     class_243 targetPos = cat.method_19538().method_1019(awayDirection);
                     cat.method_5942().method_6337(targetPos.field_1352, targetPos.field_1351, targetPos.field_1350, 1.4);
 
@@ -461,11 +461,11 @@ public abstract class CatEntityMixin {
                 // holds cod for it, or while it is carried, so that its release below always comes.
                 if ((tiredofplaying < 800 && hascod==false && !isbusyhunting) || gotpickedup) {
 
-                    villagerEntities.method_5942().method_6335(cat, 0.5);
+                    villager.method_5942().method_6335(cat, 0.5);
 
-                    villagerEntities.method_5951(cat, 0.0F, 0.0F);
+                    villager.method_5951(cat, 0.0F, 0.0F);
 
-                    cat.method_5951(villagerEntities, 0.0F, 0.0F);
+                    cat.method_5951(villager, 0.0F, 0.0F);
 
                     isbusyplaying=true;
 
@@ -473,7 +473,7 @@ public abstract class CatEntityMixin {
 
                     // Fires once pettick has reached 80 and the villager is within squared distance 5,
                     // about 2.24 blocks.
-                    if (pettick>=80 && cat.method_5858(villagerEntities) < 5){
+                    if (pettick>=80 && cat.method_5858(villager) < 5){
                         pettick=0;
 
                             cat.method_37908().method_8406(class_2398.field_11211,   // Particle type
@@ -485,7 +485,7 @@ public abstract class CatEntityMixin {
                             -0.3);                    // Velocity Z
                         cat.method_5783(class_3417.field_14741, 1.0F, 1.0F);
 
-                        villagerEntities.method_5783(class_3417.field_19152,1,1.5f);
+                        villager.method_5783(class_3417.field_19152,1,1.5f);
 
                         isbusyplaying=true;
 
@@ -501,8 +501,8 @@ public abstract class CatEntityMixin {
                         // Needs villagerhappy to equal exactly 200, so this has one chance per
                         // counter cycle. Only an untamed cat that has been fed (likedvillager)
                         // qualifies.
-                        if (villagerhappy ==200 && !gotpickedup && cat.method_5858(villagerEntities) < 5 && !cat.method_6181() && !notinmoodtoplay && likedvillager==true && !isbusyhunting) {
-                            cat.method_5873(villagerEntities, false);
+                        if (villagerhappy ==200 && !gotpickedup && cat.method_5858(villager) < 5 && !cat.method_6181() && !notinmoodtoplay && likedvillager==true && !isbusyhunting) {
+                            cat.method_5873(villager, false);
 
                             cat.method_37908().method_8406(class_2398.field_11201,
                                     cat.method_23317(),
@@ -540,11 +540,11 @@ public abstract class CatEntityMixin {
                                     cat.method_23321(),
                                     0.3, 0.3, -0.3);
 
-                            villagerEntities.method_37908().method_8406(
+                            villager.method_37908().method_8406(
                                     class_2398.field_11201,
-                                    villagerEntities.method_23317(),
-                                    villagerEntities.method_23318() + 0.5,
-                                    villagerEntities.method_23321(),
+                                    villager.method_23317(),
+                                    villager.method_23318() + 0.5,
+                                    villager.method_23321(),
                                     0.0, 0.0, 0.0);
                             gotpickedup = true;
                         }
@@ -568,7 +568,7 @@ public abstract class CatEntityMixin {
                                 }
                             }
 
-                            villagerEntities.method_5783(class_3417.field_19152,1,1.5f);
+                            villager.method_5783(class_3417.field_19152,1,1.5f);
                             villagerhappy=0;
 
 
@@ -738,7 +738,7 @@ public abstract class CatEntityMixin {
 
         // Scans the same 20-block cube as the villager search.
         class_238 box = new class_238(cat.method_19538().method_1031(-10, -10, -10), cat.method_19538().method_1031(10, 10, 10));
-        List<class_1422> fish = cat.method_37908().method_8390(class_1422.class, box, fishEntity1 ->true );
+        List<class_1422> fish = cat.method_37908().method_8390(class_1422.class, box, fishEntity ->true );
         isbusyhunting=false;
 
         for (class_1422 fishEntity : fish) {

@@ -23,7 +23,7 @@ public abstract class FishJumpHandler {
     class_243 jumpspeed2 = new class_243(-0.3,0,0.5);
 
     @Inject(method = "method_6007", at = @At("HEAD"))
-    private void OnTIck(CallbackInfo callbackInfo) {
+    private void onTick(CallbackInfo callbackInfo) {
         class_1422 fish = (class_1422) (Object) this;
 
 
