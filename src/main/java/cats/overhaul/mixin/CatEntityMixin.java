@@ -559,8 +559,7 @@ public abstract class CatEntityMixin {
                             gotpickedup = false;
                             if (!cat.method_37908().field_9236) { // Check if the world is the server world
                                 for (class_1657 player : cat.method_37908().method_18456()) {
-                                    if (player instanceof class_3222) {
-                                        class_3222 serverPlayer = (class_3222) player;
+                                    if (player instanceof class_3222 serverPlayer) {
                                         // Each server player receives a class_2752 built from the
                                         // cat, so clients see the change after method_5848.
                                         serverPlayer.field_13987.method_14364(new class_2752(cat));
@@ -606,8 +605,7 @@ public abstract class CatEntityMixin {
                     // The villager gets one cod in its inventory, which feedfishtocat later
                     // consumes, and a separate cod in its main hand.
                     villager.method_35199().method_5491(new class_1799(class_1802.field_8429,1));
-                    class_1799 codstack = new class_1799(class_1802.field_8429);
-                    villager.method_6122(class_1268.field_5808,codstack);
+                    villager.method_6122(class_1268.field_5808,new class_1799(class_1802.field_8429));
                     hascod=true;
 
                 }
