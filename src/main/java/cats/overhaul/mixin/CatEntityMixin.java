@@ -58,7 +58,6 @@ public abstract class CatEntityMixin {
     int numberofthrows=0;
     int pettick=0;
     int villagerhappy=0;
-    int catchangepettinpose=0;
     /**
      * Starting at 200 rather than 0 gives the cat 600 ticks of villager play (200 to 800) before
      * the first reset.
@@ -82,17 +81,13 @@ public abstract class CatEntityMixin {
     int hurttick=0;
 
     boolean endplaytime=false;
-    boolean gettingpetted=false;
-    boolean isloaf=false;
     int codtick=0;
     boolean likedvillager =false;
     boolean hascod =false;
     int begforfood=0;
     int coddelay=0;
-    int fishtick=0;
     int saturationtick = 0;
     boolean isfull =false;
-    int paricletick=0;
 
 
     /**
